@@ -44,9 +44,9 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     }
 
     public void paint(Graphics g) {
-        // The back buffer is created once, at the canvas size of the first paint. Every later
-        // paint redraws the whole circuit into that same buffer before copying it to the screen.
-        if (im == null) {
+        // The back buffer is created at the canvas size, and again when that size changes. Every
+        // paint redraws the whole circuit into the buffer before copying it to the screen.
+        if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
             drawCircuit(buf);

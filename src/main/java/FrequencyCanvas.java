@@ -30,7 +30,7 @@ public class FrequencyCanvas extends Canvas {
     }
 
     public void paint(Graphics g) {
-        if (im == null) {
+        if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
             ((Graphics2D) buf).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

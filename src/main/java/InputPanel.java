@@ -211,9 +211,9 @@ public class InputPanel extends Panel implements ActionListener,ItemListener,Adj
 
     // Double buffering *******************************************
 	public void paint(Graphics g) {
-		// The buffer is created once, at the size of the first paint, and is drawn into again on
-		// every later paint.
-		if( im == null ) {
+		// The buffer is created at the panel size, and again when that size changes; it is drawn
+		// into again on every paint.
+		if( im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height ) {
 		    im = createImage(getSize().width,getSize().height);
 		    buf = im.getGraphics();
 		    drawCanvas(buf);
@@ -326,9 +326,14 @@ public class InputPanel extends Panel implements ActionListener,ItemListener,Adj
 	/** Button events **********************************************/
 	// Update line parameters, load, frequency, permittivities and speed
 	public void actionPerformed(ActionEvent evt) {
-		// Text that is not a number makes Double.valueOf throw, and fields after that point are
-		// not applied.
+		// Text that is not a number in any field leaves every value as it was.
 		if (evt.getSource() == b1) {
+			try {
+				for (TextField tf : new TextField[] {tf1,tf2_1,tf2_2,tf_freq,tf_eps1,tf_eps2})
+					Double.valueOf(tf.getText());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			// Out-of-range values are replaced by defaults
 			if(Double.valueOf(tf1.getText()).doubleValue()<0.0) { 
 				state.setZ0(50.0);

@@ -70,7 +70,7 @@ public class Instructions extends Panel  {
 
 	// Double buffering *******************************************************************
      public void paint(Graphics g){
-		 if( im == null ) {
+		 if( im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height ) {
 		    im = createImage(getSize().width,getSize().height);
 		    buf = im.getGraphics();
 		    drawCanvas(buf);
@@ -87,7 +87,9 @@ public class Instructions extends Panel  {
   public void clear(){
 
 	  // Wipes what is on screen at once, before the buffered repaint.
-	  getGraphics().clearRect(0,0,getSize().width,getSize().height);
+	  Graphics g = getGraphics();
+	  g.clearRect(0,0,getSize().width,getSize().height);
+	  g.dispose();
 	  repaint();
   }
 

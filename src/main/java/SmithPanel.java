@@ -78,7 +78,7 @@ public class SmithPanel extends Panel {
 			}
 
 		public void paint(Graphics g){
-			if(im == null){
+			if(im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height){
 				im = createImage(getSize().width,getSize().height);
 				buf = im.getGraphics();
 				drawGrid(buf);

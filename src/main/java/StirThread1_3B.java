@@ -16,7 +16,7 @@ Complex startZin,startYin;
 	}	
 
 	/**
-	 * On SmithPanel2: after a 400 ms pause, sets both Zin and Yin to Z0 as a real value and
+	 * On SmithPanel2: after a 400 ms pause, sets Zin to Z0 and Yin to 1/Z0 as real values and
 	 * redraws once.
 	 */
 	public void run(){
@@ -33,7 +33,7 @@ Complex startZin,startYin;
 			circuitcanvas.repaint();
 			
 			state.setZin(new Complex(1.*state.getZ0(),0));
-			state.setYin(new Complex(1.*state.getZ0(),0));
+			state.setYin(new Complex(1./state.getZ0(),0));
 			smithpanel2.set_swr_line(false);
 			smithpanel2.set_swr_circle(true);
 			smithpanel2.setYin(state.getYin(),state.getZ0());

@@ -16,7 +16,7 @@ Complex startZin,startYin;
 	}	
 
 	/**
-	 * On SmithPanel2: after a 400 ms pause, sets Zin and Yin to Z0 as a real value, then repaints
+	 * On SmithPanel2: after a 400 ms pause, sets Zin to Z0 and Yin to 1/Z0 as real values, then repaints
 	 * both views.
 	 */
 	public void run(){
@@ -31,7 +31,7 @@ Complex startZin,startYin;
 		try{
 			sleep(400);
 			state.setZin(new Complex(1.*state.getZ0(),0));
-			state.setYin(new Complex(1.*state.getZ0(),0));
+			state.setYin(new Complex(1./state.getZ0(),0));
 			smithpanel2.set_swr_line(false);
 			smithpanel2.set_swr_circle(true);
 			smithpanel2.setYin(state.getYin(),state.getZ0());

@@ -1,5 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
+import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.util.List;
@@ -50,6 +52,23 @@ class StepPagesTest {
             String circuit = AwtDriver.text(AwtDriver.record(1240, 250, app.circuitcanvas::drawCircuit));
             assertTrue(circuit.contains(x > 0 ? " = 100.0 + j 80.0" : " = 100.0 - j 30.0"), circuit);
             assertTrue(circuit.contains("GHz"));
+        }
+    }
+
+    @Test
+    void circuitIsDrawnAtItsNewSizeAfterAResize() throws Exception {
+        QuarterWaveMatching app = app(100, 80);
+        Frame frame = new Frame();
+        frame.add(app);
+        frame.pack();
+        try {
+            BufferedImage screen = new BufferedImage(1240, 400, BufferedImage.TYPE_INT_RGB);
+            app.circuitcanvas.paint(screen.getGraphics());
+            app.circuitcanvas.setSize(1240, 400);
+            app.circuitcanvas.paint(screen.getGraphics());
+            assertEquals(Color.gray.getRGB(), screen.getRGB(1000, 395));
+        } finally {
+            frame.dispose();
         }
     }
 

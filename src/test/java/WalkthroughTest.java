@@ -47,6 +47,7 @@ class WalkthroughTest {
         assertPoint(50 / state.Z_transformer1, 0);
         next();
         assertPoint(1, 0);
+        assertEquals(1. / 50, state.getYin().Real(), 1e-12);
         next();
         assertFalse(state.getDrawTransformer1() || state.getAtInput());
         next();
@@ -59,6 +60,7 @@ class WalkthroughTest {
         assertPoint(50 / state.Z_transformer2, 0);
         next();
         assertPoint(1, 0);
+        assertEquals(1. / 50, state.getYin().Real(), 1e-12);
         next();
         next();
         assertEquals(13, state.getStepNumber());
@@ -102,6 +104,13 @@ class WalkthroughTest {
         assertEquals("100.0", app.inputpanel.tf2_1.getText());
         assertEquals(100, state.getZL().Real());
         assertEquals(2, chart.zL.Real(), 1e-9);
+
+        // Text that is not a number leaves every value as it was, the fields before it too.
+        app.inputpanel.tf1.setText("75");
+        app.inputpanel.tf_freq.setText("1 GHz");
+        AwtDriver.click(app.inputpanel.b1);
+        assertEquals(50, state.getZ0());
+        assertEquals(2e9, state.frequency);
     }
 
     @Test
