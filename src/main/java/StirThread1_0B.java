@@ -23,7 +23,7 @@ class StirThread1_0B extends Thread {
 // Init Zin, Yin
 		int skip = (int)(state.d1*144.0);
 		if(skip < 1) skip = 1;
-		dx = state.d1/(float)(skip);
+		dx = state.d1/skip;
 	// animate rotate
 		if(state.IsTraceOn)
 			smithpanel2.sc.OverRide = true;
@@ -50,8 +50,8 @@ class StirThread1_0B extends Thread {
 						EMF.computeZinAt(state.getZL(),state.getZ0(),i*dx,true)
 						);
 					smithpanel2.setYin(state.getYin(),state.getZ0());
-					smithpanel2.setxpos( (double)(i*dx) );
-					state.setxpos( (double)(i*dx) );
+					smithpanel2.setxpos( i*dx );
+					state.setxpos( i*dx );
 					smithpanel2.sc.repaint();
 					circuitcanvas.repaint();
 					// If the sleep is interrupted, i is not advanced and the same frame is

@@ -23,7 +23,7 @@ class StirThread1_2 extends Thread {
 		controlpanel.setEnabled(false);
 // Init Zin, Yin		
 		int skip = 18;
-		dx = (0.25)/(float)(skip);
+		dx = 0.25/skip;
 	// animate rotate
 		if(state.IsTraceOn)
 			smithpanel.sc.OverRide = true;
@@ -45,8 +45,8 @@ class StirThread1_2 extends Thread {
 					smithpanel.setYin(state.getYin(),state.Z_transformer1);
 					// Position from the load: the transformer distance d1 plus the distance along
 					// the transformer.
-					smithpanel.setxpos( (double)(state.d1+i*dx) );
-					state.setxpos( (double)(state.d1+i*dx) );
+					smithpanel.setxpos( state.d1+i*dx );
+					state.setxpos( state.d1+i*dx );
 					smithpanel.sc.repaint();
 					circuitcanvas.repaint();
 					// An interrupted sleep leaves i unchanged, so the frame repeats.

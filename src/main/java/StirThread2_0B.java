@@ -21,7 +21,7 @@ double dx;
 		int Skip=(int)(state.d2*144.);		
 		// Short lines would round down to 0 steps. A minimum of one keeps dx finite.
 		if(Skip<1)Skip=1;
-		dx=state.d2/(float)Skip;
+		dx=state.d2/Skip;
 		smithpanel2.sc.OverRide=false;
 		// Puts both markers on the load and repaints before the pause, so the sweep visibly starts
 		// from ZL.

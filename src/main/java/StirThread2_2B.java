@@ -24,7 +24,7 @@ Complex startZin,startYin;
 		controlpanel.setEnabled(false);
 		int Skip=18;
 		// 1/4/18 = 1/72 per step, so i=0..18 spans 0 to 0.25, offset by d2.
-		dx = 1./4./(float)Skip;
+		dx = 1./4./Skip;
 		if(state.IsTraceOn){
 			smithpanel2.sc.OverRide=true;
 		}
