@@ -222,7 +222,6 @@ public class CircuitCanvas extends Canvas implements MouseListener {
         String tmp;
         Graphics2D g2d = (Graphics2D) g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.getFontMetrics();
 
         if (state.getDrawTransformer1()) {
             tx1 = (int) (x[3] - (state.d1 / state.lineLength) * (x[3] - xtr));
@@ -272,7 +271,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
                 MaestroG.drawArrow(tx1 + 5, ty3, 7, g);
                 g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-                tmp = new String(" = " + MaestroA.rounder(state.Zin1.Real(), 2));
+                tmp = " = " + MaestroA.rounder(state.Zin1.Real(), 2);
                 MaestroG.subscripterSanSym2("Z", "", tmp, " \u03a9", g, 12, tx1 - 35, ty3 - 8);
                 g.setFont(TheFonts.sanSerif16);
             }
@@ -283,7 +282,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
                 g.drawLine(x1 - 10, ty3, x1 + 5, ty3);
                 MaestroG.drawArrow(x1 + 5, ty3, 7, g);
                 g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-                tmp = new String(" = " + MaestroA.rounder(state.getZ0old(), 2));
+                tmp = " = " + MaestroA.rounder(state.getZ0old(), 2);
                 MaestroG.subscripterSanSym2("Z", "in", tmp, " \u03a9", g, 12, x1 - 60, ty3 - 8);
                 g.setFont(TheFonts.sanSerif16);
             }
@@ -311,7 +310,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
             MaestroG.drawArrow(tx1 + 5, ty3, 7, g);
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-            tmp = new String(" = " + MaestroA.rounder(state.Zin2.Real(), 2));
+            tmp = " = " + MaestroA.rounder(state.Zin2.Real(), 2);
             MaestroG.subscripterSanSym2("Z", "", tmp, " \u03a9", g, 12, tx1 - 30, ty3 - 8);
 
             g.setFont(TheFonts.sanSerif16);
@@ -322,7 +321,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
                 g.drawLine(x1 - 10, ty3, x1 + 5, ty3);
                 MaestroG.drawArrow(x1 + 5, ty3, 7, g);
                 g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-                tmp = new String(" = " + MaestroA.rounder(state.getZ0old(), 2));
+                tmp = " = " + MaestroA.rounder(state.getZ0old(), 2);
                 MaestroG.subscripterSanSym2("Z", "in", tmp, " \u03a9", g, 12, x1 - 60, ty3 - 8);
                 g.setFont(TheFonts.sanSerif16);
             }
@@ -383,11 +382,10 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 
         g.setColor(Color.white);
         g.setFont(TheFonts.sanSerif12);
-        g.getFontMetrics();
 
         xz0 = x[2] - 50;
         yz0 = getSize().height - 37;
-        temp = new String(" = " + MaestroA.rounder(state.getZ0old(), 4));
+        temp = " = " + MaestroA.rounder(state.getZ0old(), 4);
         MaestroG.subscripterSanSym2("Z", "01", temp, " \u03a9", g, 12, xz0, yz0);
 
         // display transformer impedance
@@ -414,7 +412,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
             MaestroG.subscripter("Z", "L", " = 0        ( Short Circuit )", g, 12, xzL0, yzL0);
         } else {
             // display ZL on xzL0, yzL0
-            temp = new String(new Complex(MaestroA.rounder(Complex.Real(state.getZL()), 4), MaestroA.rounder(Complex.Imaginary(state.getZL()), 4)) + "");
+            temp = new Complex(MaestroA.rounder(Complex.Real(state.getZL()), 4), MaestroA.rounder(Complex.Imaginary(state.getZL()), 4)) + "";
             MaestroG.subscripterSanSym2("Z", "L", " = " + temp, " \u03a9", g, 12, xzL0, yzL0);
         }
 

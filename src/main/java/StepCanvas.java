@@ -64,7 +64,6 @@ public class StepCanvas extends Canvas{
 
 				//crea simbolos
 				g.setFont(TheFonts.symbol15);
-				g.getFontMetrics();
 				// These symbols are assigned before the switch because step0 appends Bigomega to
 				// the impedance line.
 				Bigomega="\u03A9";

@@ -17,7 +17,6 @@ double dx;
 	public void run(){
 
 		controlpanel.setEnabled(false);
-		int Skip=0;
 		smithpanel.sc.OverRide=true;
 		smithpanel.set_swr_line(true);
 		smithpanel.set_swr_circle(true);

@@ -17,7 +17,6 @@ double dx;
 	public void run(){
 
 		controlpanel.setEnabled(false);
-		int Skip=0;
 		smithpanel2.sc.OverRide=true;
 		smithpanel2.sc.repaint();
 		smithpanel2.set_swr_line(true);
