@@ -166,16 +166,16 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 
     private void drawConnect(int x, int y, Graphics g) {
 
-        int tmp1 = 7, tmp2 = 5;
+        int ringSize = 7, dotSize = 5;
         Graphics2D g2d = (Graphics2D) g;
         g2d.setStroke(new BasicStroke(1.0f));
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setPaint(Color.white);
         // Integer halves of 7 and 5 are 3 and 2, so both discs share the same centre to within one
         // pixel.
-        g.fillOval(x - tmp1 / 2, y - tmp1 / 2, tmp1, tmp1);
+        g.fillOval(x - ringSize / 2, y - ringSize / 2, ringSize, ringSize);
         g2d.setPaint(Color.black);
-        g.fillOval(x - tmp2 / 2, y - tmp2 / 2, tmp2, tmp2);
+        g.fillOval(x - dotSize / 2, y - dotSize / 2, dotSize, dotSize);
         g2d.setStroke(new BasicStroke(1.0f));
         // Leaves anti-aliasing off on the shared buffer graphics. Later drawing must switch it
         // back on itself, as drawStrings does.
@@ -348,28 +348,28 @@ public class CircuitCanvas extends Canvas implements MouseListener {
     private void drawAxis(Graphics g) {
         Graphics2D g2d = (Graphics2D) g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        int ytmp = y[0] + 15; // relative position along y
+        int yaxis = y[0] + 15; // relative position along y
 
         g.setColor(Color.black);
         // The axis runs from the load to the generator. The arrow at the left end shows that d
         // grows toward the generator, matching the 0 tick at x[3] and the l tick at x[2].
-        g.drawLine(x[4], ytmp, x[0], ytmp);
-        g.drawLine(x[2], ytmp - 4, x[2], ytmp + 4);
-        g.drawLine(x[3], ytmp - 4, x[3], ytmp + 4);
+        g.drawLine(x[4], yaxis, x[0], yaxis);
+        g.drawLine(x[2], yaxis - 4, x[2], yaxis + 4);
+        g.drawLine(x[3], yaxis - 4, x[3], yaxis + 4);
         // mark the x axis with an arrow at the left end
-        MaestroG.drawArrow(x[0], ytmp, 8, g);
+        MaestroG.drawArrow(x[0], yaxis, 8, g);
 
         g.setFont(TheFonts.sanSerif12);
         FontMetrics fm = g.getFontMetrics();
         g.setColor(Color.white);
-        MaestroG.subscripterSerIT("l", "", "", g, 16, x[2], ytmp + fm.getHeight() + 3); // display l
-        g.drawString("0", x[3] - 4, ytmp + fm.getHeight() + 3); // display 0
-        MaestroG.subscripter("d", "", "", g, 12, x[0], ytmp + fm.getHeight() + 3); // display d
+        MaestroG.subscripterSerIT("l", "", "", g, 16, x[2], yaxis + fm.getHeight() + 3); // display l
+        g.drawString("0", x[3] - 4, yaxis + fm.getHeight() + 3); // display 0
+        MaestroG.subscripter("d", "", "", g, 12, x[0], yaxis + fm.getHeight() + 3); // display d
 
         // specify strings below drawing
-        MaestroG.subscripterSerIT("l", "", "", g, 16, x[2], ytmp + fm.getHeight() + 3); // display l
-        g.drawString("0", x[3] - 4, ytmp + fm.getHeight() + 3); // display 0
-        MaestroG.subscripter("d", "", "", g, 12, x[0], ytmp + fm.getHeight() + 3); // display d
+        MaestroG.subscripterSerIT("l", "", "", g, 16, x[2], yaxis + fm.getHeight() + 3); // display l
+        g.drawString("0", x[3] - 4, yaxis + fm.getHeight() + 3); // display 0
+        MaestroG.subscripter("d", "", "", g, 12, x[0], yaxis + fm.getHeight() + 3); // display d
     }
 
     private void drawStrings(Graphics g) {

@@ -33,7 +33,7 @@ public class Instructions extends Panel  {
 
 	private BufferedImage figure;
 
-	public Button bupdate;
+	public Button bclose;
 
 	StateVars state; 
 
@@ -44,25 +44,25 @@ public class Instructions extends Panel  {
 		setLayout(null);
 		setBackground(bgcolor);
 
-		bupdate = new Button("CLOSE");
-		bupdate.setBackground(new Color(240,240,255));
-		add(bupdate);
+		bclose = new Button("CLOSE");
+		bclose.setBackground(new Color(240,240,255));
+		add(bclose);
 
 		int buttonx=490, buttony=390, buttonwide=70, buttonheight=27;
-		bupdate.setBounds(buttonx,buttony,buttonwide,buttonheight);
+		bclose.setBounds(buttonx,buttony,buttonwide,buttonheight);
 
 		// Added after the button, so it sits behind it. It shows as a 1-pixel light grey ring at
 		// 489,389, size 72x29.
-		Panel ps7 = new Panel();
-		ps7.setBackground(Color.lightGray);
-		add(ps7);
-        ps7.setBounds(buttonx-1,buttony-1,buttonwide+2,buttonheight+2);
+		Panel innerRing = new Panel();
+		innerRing.setBackground(Color.lightGray);
+		add(innerRing);
+        innerRing.setBounds(buttonx-1,buttony-1,buttonwide+2,buttonheight+2);
 
     	// Added last, so it is bottom-most: a 2-pixel black outer ring at 488,388, size 74x31.
-    	Panel ps8 = new Panel();
-		ps8.setBackground(Color.black);
-		add(ps8);
-        ps8.setBounds(buttonx-2,buttony-2,buttonwide+4,buttonheight+4);
+    	Panel outerRing = new Panel();
+		outerRing.setBackground(Color.black);
+		add(outerRing);
+        outerRing.setBounds(buttonx-2,buttony-2,buttonwide+4,buttonheight+4);
 
 
     }

@@ -80,7 +80,7 @@ public class QuarterWaveMatching extends Applet implements ActionListener, ItemL
 		inputpanel.ch1.addItemListener(this);
 		inputpanel.ch2.addItemListener(this);
 		controlpanel.binstructions.addActionListener(this);
-		instructions.bupdate.addActionListener(this);
+		instructions.bclose.addActionListener(this);
 		controlpanel.restart();
 		}
 
@@ -92,7 +92,7 @@ public class QuarterWaveMatching extends Applet implements ActionListener, ItemL
 			}
 		else if(evt.getSource() == controlpanel.binstructions)
 			instructions.setVisible(true);
-		else if(evt.getSource() == instructions.bupdate)
+		else if(evt.getSource() == instructions.bclose)
 			instructions.setVisible(false);
 		}
 

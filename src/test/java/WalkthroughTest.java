@@ -117,7 +117,7 @@ class WalkthroughTest {
     void instructionsOpenAndClose() {
         AwtDriver.click(app.controlpanel.binstructions);
         assertTrue(app.instructions.isVisible());
-        AwtDriver.click(app.instructions.bupdate);
+        AwtDriver.click(app.instructions.bclose);
         assertFalse(app.instructions.isVisible());
     }
 
