@@ -18,7 +18,7 @@ public class TitlePanel extends Panel {
     public boolean useSmallerFont;
 
     public TitlePanel() {
-        titleFont = new Font( "SanSerif", Font.BOLD, 15 );
+        titleFont = new Font( "SansSerif", Font.BOLD, 15 );
         titulo = "Unknown Title";
 	titulo2 = titulo;	
     }
